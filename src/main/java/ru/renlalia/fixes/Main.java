@@ -60,6 +60,7 @@ public class Main extends JavaPlugin
     Bukkit.getPluginManager().registerEvents(new FixChat(), this);
     Bukkit.getPluginManager().registerEvents(new ReloadPlugin(), this);
     Bukkit.getPluginManager().registerEvents(new FixFarm(), this);
+    Bukkit.getPluginManager().registerEvents(new LastClick(), this);
   }
 
   public static WorldGuardPlugin getWG() {

@@ -62,7 +62,7 @@ Main main = Main.instance;
     if (event.getPlayer().getItemInHand() != null){
         if ((event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK)){
             if (event.getPlayer().getItemInHand().getTypeId() == Integer.valueOf(item.split(";")[0]).intValue()){
-            if (canBuild(event.getPlayer(), event.getClickedBlock().getLocation()) && !isGlobal(event.getPlayer())){
+            if (canBuild(event.getPlayer(), event.hasBlock() ? event.getClickedBlock().getLocation() : event.getPlayer().getLocation()) && !isGlobal(event.getPlayer())){
                 return; }
             event.setCancelled(true);
             event.getPlayer().sendMessage("§cТолько в своем регионе!");

@@ -21,6 +21,7 @@ Main main = Main.instance;
 		main.OnlyRG = main.getConfig().getString("fixes.OnlyRG");
 		main.CmdRG = main.getConfig().getString("fixes.CmdRG");
 		main.EnderPerlFix = main.getConfig().getBoolean("fixes.EnderPerlFix");
+		main.FixWG = main.getConfig().getString("fixes.FixWG");
 		main.FixLavaItems = main.getConfig().getString("fixes.FixLavaItems");
 
 		main.reloadConfig();//Hot reload
