@@ -41,17 +41,11 @@ public class Example {
         deliver("OnlyRG item in another's region", alex, new PlayerInteractEvent(alex, Action.RIGHT_CLICK_AIR, null, null));
         deliver("Ender pearl into another's region", alex, new PlayerTeleportEvent(alex, alex.location, TeleportCause.ENDER_PEARL));
         deliver("/say ()", alex, new PlayerCommandPreprocessEvent(alex, "/say ()"));
-        world.getBlockAt(100, 79, 100).typeId = 1395;
-        alex.itemInHand = null;
-        alex.location = new Location(world, 100, 80, 100);
-        deliver("Click on block 1395", alex, new PlayerInteractEvent(alex, Action.RIGHT_CLICK_BLOCK, null, world.getBlockAt(100, 79, 100)));
-        alex.location = new Location(world, 110, 80, 100);
-        deliver("10 blocks away", alex, new PlayerMoveEvent(alex));
     }
 
     static void deliver(String action, Player player, Event event) {
         Bukkit.getPluginManager().callEvent(event);
-        System.out.println(action + ": " + (event.isCancelled() ? "cancelled" : "passes") + ", told " + player.messages + ", inventory closed " + player.inventoryClosed + "x");
+        System.out.println(action + ": " + (event.isCancelled() ? "cancelled" : "passes") + ", told " + player.messages);
         player.messages.clear();
     }
 }

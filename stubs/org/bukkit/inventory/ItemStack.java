@@ -15,5 +15,5 @@ public class ItemStack {
     public int getAmount() { return amount; }
     public short getDurability() { return durability; }
     public MaterialData getData() { return new MaterialData(typeId, (byte) durability); }
-    public ItemMeta getItemMeta() { return meta; }
+    public ItemMeta getItemMeta() { return typeId == 0 ? null : meta; }
 }

@@ -8,6 +8,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 
@@ -20,8 +21,8 @@ public static Map players = new HashMap();
     {   
 	Location loc = (Location)this.players.get(event.getWhoClicked());
 	
-	  if ((loc != null)&&event.getCurrentItem()!=null && (event.getCurrentItem().getItemMeta().hasDisplayName()||event.getCurrentItem().getItemMeta().hasLore()))
-	    	event.setCurrentItem(new ItemStack(event.getCurrentItem().getData().getItemTypeId(),event.getCurrentItem().getAmount(),(short) event.getCurrentItem().getData().getData()));
+	  if ((loc != null)&&event.getCurrentItem()!=null&&event.getCurrentItem().getTypeId()!=0 && (event.getCurrentItem().getItemMeta().hasDisplayName()||event.getCurrentItem().getItemMeta().hasLore()))
+	    	event.setCurrentItem(new ItemStack(event.getCurrentItem().getData().getItemTypeId(),event.getCurrentItem().getAmount(),event.getCurrentItem().getDurability()));
     }
 
  @EventHandler(priority = EventPriority.HIGH)
@@ -31,6 +32,11 @@ public static Map players = new HashMap();
       }else if (event.getClickedBlock() != null){
 	    this.players.remove(event.getPlayer());
      }
+    }
+
+ @EventHandler
+    public void onInventoryClose(InventoryCloseEvent event) {
+	this.players.remove(event.getPlayer());
     }
 
 }

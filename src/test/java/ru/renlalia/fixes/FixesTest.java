@@ -84,11 +84,15 @@ public class FixesTest {
     @Test
     public void forestryTableStripsNamedItems() {
         click(steve, block(0, 1381, 2));
-        ItemStack named = new ItemStack(5000, 3, (short) 4), plain = item(5000, 4);
+        ItemStack named = new ItemStack(5000, 3, (short) 200), plain = item(5000, 4);
         named.getItemMeta().displayName = "x";
         ItemStack stripped = inventoryClick(CHEST, LEFT, named).getCurrentItem();
-        assertEquals(asList(5000, 3, (short) 4, false), asList(stripped.getTypeId(), stripped.getAmount(), stripped.getDurability(), stripped.getItemMeta().hasDisplayName()));
+        assertEquals(asList(5000, 3, (short) 200, false), asList(stripped.getTypeId(), stripped.getAmount(), stripped.getDurability(), stripped.getItemMeta().hasDisplayName()));
         assertSame(plain, inventoryClick(CHEST, LEFT, plain).getCurrentItem());
+        new FixForestryTable().onInventoryClick(new InventoryClickEvent(steve, null, LEFT, item(0, 0)));
+        call(new InventoryCloseEvent(steve));
+        assertSame(named, inventoryClick(CHEST, LEFT, named).getCurrentItem());
+        click(steve, block(0, 1381, 2));
         click(steve, block(1, 1381, 1));
         named.getItemMeta().lore = asList("y");
         assertSame(named, inventoryClick(CHEST, LEFT, named).getCurrentItem());
