@@ -14,6 +14,6 @@ public class ItemStack {
     public int getTypeId() { return typeId; }
     public int getAmount() { return amount; }
     public short getDurability() { return durability; }
-    public MaterialData getData() { return new MaterialData(typeId, (byte) durability); }
+    public MaterialData getData() { return new MaterialData(typeId); }
     public ItemMeta getItemMeta() { return typeId == 0 ? null : meta; }
 }

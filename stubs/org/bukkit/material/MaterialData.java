@@ -3,9 +3,7 @@ package org.bukkit.material;
 
 public class MaterialData {
     private int typeId;
-    private byte data;
 
-    public MaterialData(int typeId, byte data) { this.typeId = typeId; this.data = data; }
+    public MaterialData(int typeId) { this.typeId = typeId; }
     public int getItemTypeId() { return typeId; }
-    public byte getData() { return data; }
 }
