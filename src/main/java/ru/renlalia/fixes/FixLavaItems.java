@@ -10,7 +10,6 @@ Main main = Main.instance;
 
 	@EventHandler(priority = EventPriority.HIGHEST, ignoreCancelled = false)
 	public void onPlayerDropItem(PlayerDropItemEvent e){
-		e.getPlayer();		
 		
 		String[] items = main.FixLavaItems.split(", ");
 		for(int i = 0;i<items.length;i++){
