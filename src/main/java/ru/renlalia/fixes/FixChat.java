@@ -10,7 +10,7 @@ Main main = Main.instance;
         @EventHandler(priority = EventPriority.HIGH)
         public void onPlayerCommandPreprocessEvent(PlayerCommandPreprocessEvent event)
         {   
-                if (event.getMessage().toLowerCase().contains("()".toLowerCase())||event.getMessage().toLowerCase().contains("\uFFFD")){
+                if (event.getMessage().toLowerCase().contains("()")||event.getMessage().toLowerCase().contains("\uFFFD")){
                 	event.setCancelled(true);
                	}
 
