@@ -4,8 +4,6 @@ import com.sk89q.worldguard.protection.ApplicableRegionSet;
 import com.sk89q.worldguard.protection.managers.RegionManager;
 import com.sk89q.worldguard.protection.regions.ProtectedRegion;
 
-import java.util.Iterator;
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
@@ -84,8 +82,7 @@ public boolean isGlobal(Player p) {
       Location location = p.getLocation();
       RegionManager regionManager = Main.getWG().getRegionManager(location.getWorld());
       ApplicableRegionSet regionsAtLocation = regionManager.getApplicableRegions(location);
-         for (Iterator localIterator = regionsAtLocation.iterator(); localIterator.hasNext();) {
-        ProtectedRegion region = (ProtectedRegion)localIterator.next();
+         for (ProtectedRegion region : regionsAtLocation) {
        if (region.getId() != null) {
         f++;
 	  }
