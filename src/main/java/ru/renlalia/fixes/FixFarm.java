@@ -10,7 +10,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
 public class FixFarm implements Listener {
 
     @EventHandler(priority = EventPriority.HIGH)
-    public void onPlayerPidor(PlayerMoveEvent e){      
+    public void onPlayerMove(PlayerMoveEvent e){      
 
         Player p = e.getPlayer();
         Location bloc = LastClick.getLastClicked(p);
