@@ -17,7 +17,7 @@ public class LastClick implements Listener {
  private static Map<String, ClickEvent> lastRightClicked  = new ConcurrentHashMap<String, ClickEvent>();  
   
  @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = false)
-  public void onpInteractEvent(PlayerInteractEvent event){
+  public void onPlayerInteract(PlayerInteractEvent event){
     final Player p = event.getPlayer();
  
     if (p != null && event.hasBlock() && event.getAction() == Action.RIGHT_CLICK_BLOCK){
